@@ -1,0 +1,67 @@
+package com.wf.wellsfargomobile.wallet.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+public class WalletVault {
+    private final String vaultTag = "WalletVault";
+    private Context context = null;
+    ReentrantReadWriteLock lock	= new ReentrantReadWriteLock();
+
+	public WalletVault(Context newContext){
+    	this.context = newContext;
+    }
+    
+    private String readTokens() {
+        String tokenString = null;
+        
+        try{
+	        lock.readLock().lock();
+	        SharedPreferences settings = context.getSharedPreferences("Wallet_Shared_Pref", 0);
+
+	        String shadowVal = settings.getString("tokens", null);
+	        
+	        if (shadowVal != null){
+	        	tokenString = new String(shadowVal);
+	        }
+        }catch(ClassCastException cce){
+        	tokenString = null;
+        }finally{
+	        lock.readLock().unlock();
+        }
+        
+        return tokenString;
+    }
+    
+    private void writeTokens(String rawTokens) {
+
+    	try{
+	    	lock.writeLock().lock();
+
+    		SharedPreferences settings = context.getSharedPreferences("Wallet_Shared_Pref", 0);
+	        SharedPreferences.Editor editor = settings.edit();
+	        
+	        String shadowString = null;
+	        if (rawTokens != null){
+	        	shadowString = new String(rawTokens);
+	        }
+	        
+	        editor.putString("tokens", shadowString);
+	        editor.commit();
+        }finally{
+        	lock.writeLock().unlock();
+        }
+    }
+    
+    public String getTokens(){
+    	return  readTokens();
+    }
+    
+    public void setTokens(String newTokens){
+    	writeTokens(newTokens);
+    }
+    
+    
+}
