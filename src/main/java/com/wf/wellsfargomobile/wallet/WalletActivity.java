@@ -13,7 +13,7 @@ import com.wf.wellsfargomobile.BaseActionBarActivity;
 import com.wf.wellsfargomobile.MessageDialogFragment;
 import com.wf.wellsfargomobile.WebViewActivity;
 import com.wf.wellsfargomobile.resources.AppResources;
-import com.wf.wellsfargomobile.resources.DrawableIds;
+import com.wf.wellsfargomobile.resources.Drawables;
 import com.wf.wellsfargomobile.resources.LayoutIds;
 import com.wf.wellsfargomobile.wallet.data.WalletError;
 import com.wf.wellsfargomobile.wallet.data.WalletErrorParcelable;
@@ -173,7 +173,7 @@ public abstract class WalletActivity extends BaseActionBarActivity{
 		if(serverError.equalsIgnoreCase("MW4001")){
 			SignOnDialogFragment dialog = new SignOnDialogFragment();
 			Bundle args = new Bundle();
-		    args.putInt("DIALOG_ICON", DrawableIds.ic_info);
+		    args.putInt("DIALOG_ICON", Drawables.ic_info);
 		    args.putString("DIALOG_TITLE", getString(AppResources.wallet_sign_on_btn_text));
 		    args.putString("DIALOG_MESSAGE",getString(AppResources.wallet_sign_on_text_lost_stolen));
 		    args.putString("cvid", "SNC");

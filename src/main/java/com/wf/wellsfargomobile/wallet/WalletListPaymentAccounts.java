@@ -126,7 +126,7 @@ public class WalletListPaymentAccounts extends WalletActivity {
 				
 				Button footnoteButton = new Button(getActivity());
 				footnoteButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-				footnoteButton.setText(footnote.getText());
+				footnoteButton.setText(footnote.getDescription());
 				footnoteButton.setPaintFlags(footnoteButton.getPaintFlags() |Paint.UNDERLINE_TEXT_FLAG);
 				//set button text appearance as Link
 				footnoteButton.setTextAppearance(getActivity(), StyleIds.wallet_Link);
@@ -135,9 +135,9 @@ public class WalletListPaymentAccounts extends WalletActivity {
 				
 				//Set the id of the view in Tag so that when clicked we can display the 
 				//appropriate view in the webview
-				if(footnote.getViewId()!= null){
-					if(WalletViewIds.valueOf(footnote.getViewId()) != null)
-						footnoteButton.setTag(WalletViewIds.valueOf(footnote.getViewId()));
+				if(footnote.getVid()!= null){
+					if(WalletViewIds.valueOf(footnote.getVid()) != null)
+						footnoteButton.setTag(WalletViewIds.valueOf(footnote.getVid()));
 				}
 				
 				footnoteButton.setOnClickListener(clickListener);

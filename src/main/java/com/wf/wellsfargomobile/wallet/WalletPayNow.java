@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.wf.wellsfargomobile.R.AppResources;
-import com.wf.wellsfargomobile.R.IdResources;
-import com.wf.wellsfargomobile.R.LayoutIds;
-import com.wf.wellsfargomobile.R.MenuIds;
-import com.wf.wellsfargomobile.R.StyleIds;
+import com.wf.wellsfargomobile.resources.AppResources;
+import com.wf.wellsfargomobile.resources.IdResources;
+import com.wf.wellsfargomobile.resources.LayoutIds;
+import com.wf.wellsfargomobile.resources.MenuIds;
+import com.wf.wellsfargomobile.resources.StyleIds;
 import com.wf.wellsfargomobile.wallet.controller.PaymentAccountTaskFragment;
 import com.wf.wellsfargomobile.wallet.data.WalletAccount;
 import com.wf.wellsfargomobile.wallet.data.WalletAccountPayment;
@@ -134,7 +134,7 @@ public class WalletPayNow extends WalletActivity {
 		paynowText.setText(AppResources.mw_pn_offline_text);
 		paynowText.setContentDescription(getResources().getString(
 				AppResources.mw_pn_offline_text));
-		showQRCode(walletExpiringToken.getQrCode());
+		showQRCode(walletExpiringToken.getToken());
 
 		// Only a mode equal to "offline" marks the stored token expired. A JSONException from that
 		// call is ignored, and the timer below still starts.
@@ -211,7 +211,7 @@ public class WalletPayNow extends WalletActivity {
 		paynowText.setText(AppResources.wallet_ol_paynow_txt);
 		paynowText.setContentDescription(getResources().getString(
 				AppResources.wallet_ol_paynow_txt));
-		showQRCode(walletAccountPayment.getQrCode());
+		showQRCode(walletAccountPayment.getToken());
 
 		// With no account, the account layout stays INVISIBLE as prepareToShowNewTokenDetails left
 		// it.
@@ -398,7 +398,7 @@ public class WalletPayNow extends WalletActivity {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 
 		listPaymentAccController = (PaymentAccountTaskFragment) fragmentManager
-				.findFragmentByTag("task");
+				.findFragmentByTag("task_cpm");
 
 		if (listPaymentAccController == null) {
 			listPaymentAccController = new PaymentAccountTaskFragment();

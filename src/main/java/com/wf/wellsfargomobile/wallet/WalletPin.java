@@ -14,8 +14,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.wf.wellsfargomobile.R.IdResources;
-import com.wf.wellsfargomobile.R.LayoutIds;
+import com.wf.wellsfargomobile.resources.IdResources;
+import com.wf.wellsfargomobile.resources.LayoutIds;
 import com.wf.wellsfargomobile.WebViewActivity;
 import com.wf.wellsfargomobile.wallet.controller.WalletPinAuthController;
 import com.wf.wellsfargomobile.wallet.util.WalletCommonConstants.WalletViewIds;
@@ -128,7 +128,7 @@ public class WalletPin extends WalletActivity {
 		}
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		pinTaskFragment = (WalletPinAuthController) fragmentManager.findFragmentByTag("task");
+		pinTaskFragment = (WalletPinAuthController) fragmentManager.findFragmentByTag("task_pin");
 		if (pinTaskFragment == null) {
 			pinTaskFragment = new WalletPinAuthController();
 			fragmentManager.beginTransaction().add(pinTaskFragment, "task_pin").commit();

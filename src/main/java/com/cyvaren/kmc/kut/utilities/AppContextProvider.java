@@ -19,4 +19,11 @@ public class AppContextProvider extends Application
         // appContext stays null until the platform calls onCreate at application start.
         appContext = getApplicationContext();
     }
+
+    /**
+     * @return the application's context, or null before the application has started.
+     */
+    public static Context getAppContext() {
+        return appContext;
+    }
 }

@@ -9,6 +9,7 @@ public class WalletAccount {
 	String defaultValue   = "N";
 	String accountKey 	  = null;
 	String accountKeyType = null;
+	boolean selected      = false;
 	
 	WalletAccount(){
 	}
@@ -68,5 +69,20 @@ public class WalletAccount {
 
 	public String getAccountKeyType() {
 		return accountKeyType;
-	}	
+	}
+
+	/**
+	 * The account list starts with the default payment account chosen.
+	 */
+	public void resetSelection() {
+		this.selected = "Y".equalsIgnoreCase(defaultValue);
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+	}
 }

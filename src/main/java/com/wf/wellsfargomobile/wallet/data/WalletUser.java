@@ -128,7 +128,7 @@ public class WalletUser {
     public boolean hasValidOnlinePaymentToken() {
         boolean result = false;
 
-        if (mOnlinePaymentTokenInfo != null && mOnlinePaymentTokenInfo.getPaymentToken() != null ) {
+        if (mOnlinePaymentTokenInfo != null && mOnlinePaymentTokenInfo.getToken() != null ) {
             result = true;
         } else {
             if (mOnlinePaymentTokenInfo != null) {

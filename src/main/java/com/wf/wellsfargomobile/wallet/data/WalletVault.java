@@ -3,7 +3,15 @@ package com.wf.wellsfargomobile.wallet.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.IOException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.ShortBufferException;
 
 public class WalletVault {
     private final String vaultTag = "WalletVault";
@@ -55,11 +63,13 @@ public class WalletVault {
         }
     }
     
-    public String getTokens(){
+    public String getTokens() throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException, IOException,
+            BadPaddingException, IllegalBlockSizeException, ShortBufferException {
     	return  readTokens();
     }
     
-    public void setTokens(String newTokens){
+    public void setTokens(String newTokens) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException, IOException,
+            BadPaddingException, IllegalBlockSizeException, ShortBufferException {
     	writeTokens(newTokens);
     }
     

@@ -20,7 +20,7 @@ public class LoginAppUnavailableHandler extends UrlHandler {
     public Pattern getErrorPattern(Context context) {
         // shouldOverrideUrl checks nothing itself, so the URL test rests entirely on this pattern
         // built from the resource fragment.
-        return Pattern.compile(".*" + context.getResources().getString(AppResources.url_fragment_loginapp_error_unavailalbe) + ". * ");
+        return Pattern.compile(".*" + context.getResources().getString(AppResources.url_fragment_loginapp_error_unavailalbe) + ".*");
     }
 
     @Override

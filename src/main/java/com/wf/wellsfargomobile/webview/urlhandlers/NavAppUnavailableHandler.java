@@ -20,7 +20,7 @@ public class NavAppUnavailableHandler extends UrlHandler {
     public Pattern getErrorPattern(Context context) {
         // shouldOverrideUrl does no URL test of its own. Matching depends on this pattern built
         // from the nav app fragment.
-        return Pattern.compile(".*" + context.getResources().getString(AppResources.url_fragment_navapp_error_unavailalbe) + ". * ");
+        return Pattern.compile(".*" + context.getResources().getString(AppResources.url_fragment_navapp_error_unavailalbe) + ".*");
     }
 
     @Override

@@ -20,7 +20,7 @@ public class SamlErrorHandler extends UrlHandler {
     public Pattern getErrorPattern(Context context) {
         // Matching rests on this pattern built from the SAML error fragment. shouldOverrideUrl
         // itself never inspects the URL.
-        return Pattern.compile(".*" + context.getResources().getString(AppResources.url_fragment_saml_error) + ". * ");
+        return Pattern.compile(".*" + context.getResources().getString(AppResources.url_fragment_saml_error) + ".*");
     }
 
     @Override

@@ -18,7 +18,7 @@ public class WibSystemUnavailableHandler extends UrlHandler {
 
     @Override
     public Pattern getErrorPattern(Context context) {
-        return Pattern.compile(".*" + context.getResources().getString(AppResources.url_fragment_wib_error_system_unavailable) + ". * ");
+        return Pattern.compile(".*" + context.getResources().getString(AppResources.url_fragment_wib_error_system_unavailable) + ".*");
     }
 
     @Override

@@ -1,0 +1,5 @@
+package com.wf.wellsfargomobile.http;
+
+public enum HttpMethod {
+	GET, POST
+}

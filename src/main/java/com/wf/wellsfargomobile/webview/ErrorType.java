@@ -1,0 +1,5 @@
+package com.wf.wellsfargomobile.webview;
+
+public enum ErrorType {
+	NETWORK_ERROR, SSL_ERROR
+}
