@@ -2,7 +2,7 @@
  * STAND-IN for the wallet server and the MBA service, which cannot be had here: a small HTTP server
  * on this machine (JDK HttpServer) answering the endpoints the app calls, in the JSON shape the app
  * reads. The PIN check is a plain sign-in stand-in: the PIN is the one given on the command line.
- * Tokens are random, each shown as a QR code PNG in Base64; expiry and refresh times come from the
+ * Tokens are random, each shown as a QR code PNG in URL-safe Base64; expiry and refresh times come from the
  * clock; accounts and footnotes come from stubs/data/wallet-data.json.
  *
  *   usage: WalletServer PIN [PORT]     (PORT defaults to 18089, the app's URL settings)
@@ -179,7 +179,7 @@ public class WalletServer {
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
-        return Base64.getEncoder().encodeToString(png.toByteArray());
+        return Base64.getUrlEncoder().encodeToString(png.toByteArray());
     }
 
     private String newToken() {

@@ -1,6 +1,7 @@
 package com.wf.wellsfargomobile.wallet;
 
 import static com.wf.wellsfargomobile.WalletTestSupport.PIN;
+import static com.wf.wellsfargomobile.WalletTestSupport.app;
 import static com.wf.wellsfargomobile.WalletTestSupport.launch;
 import static com.wf.wellsfargomobile.WalletTestSupport.waitFor;
 import static com.wf.wellsfargomobile.WalletTestSupport.waitForStarted;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.WalletServer;
 
 /**
- * J1, J2: PIN sign-on against the stand-in wallet server.
+ * J1, J2, J13: PIN sign-on against the stand-in wallet server, and what it keeps in the vault.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinSignOnTest {
@@ -106,5 +107,24 @@ public class PinSignOnTest {
 		assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(next.getBooleanExtra("showWalletSecureViewWithOfflineSupport", false));
 		assertEquals(WalletViewIds.WALLET_HOME, next.getSerializableExtra("vid"));
+	}
+
+	@Test
+	public void signOnAnswerIsKeptInTheVaultAcrossARestart() throws Exception {
+		WalletPin pin = Robolectric.buildActivity(WalletPin.class).setup().get();
+		pin.pinInput.setText(PIN);
+		pin.homeButton.performClick();
+		waitForStarted(pin);
+		final String cardToken = app().getWalletUser().getTokens().getCardToken();
+
+		app().onCreate();
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return app().getWalletUser().getTokens() != null;
+			}
+		});
+		assertEquals(cardToken, app().getWalletUser().getTokens().getCardToken());
+		assertTrue(app().getWalletUser().hasValidOfflinePaymentToken());
 	}
 }

@@ -1,0 +1,79 @@
+package com.wf.wellsfargomobile.wallet;
+
+import static com.wf.wellsfargomobile.WalletTestSupport.app;
+import static com.wf.wellsfargomobile.WalletTestSupport.launch;
+import static com.wf.wellsfargomobile.WalletTestSupport.storeOfflineToken;
+import static com.wf.wellsfargomobile.WalletTestSupport.waitFor;
+import static com.wf.wellsfargomobile.WalletTestSupport.waitForStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.wf.wellsfargomobile.wallet.data.WalletErrorParcelable;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J4, J5: PIN sign-on with no server falls back to the offline code when a valid one is stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineTest {
+
+	private static WalletPin signOnWithoutServer() {
+		WalletPin pin = Robolectric.buildActivity(WalletPin.class).setup().get();
+		pin.pinInput.setText("2468");
+		pin.payNowButton.performClick();
+		return pin;
+	}
+
+	@Test
+	public void validOfflineTokenLeadsToOfflineHomeAndItsCode() throws Exception {
+		storeOfflineToken(System.currentTimeMillis() + 3600000);
+		WalletPin pin = signOnWithoutServer();
+		Intent offlineHome = waitForStarted(pin);
+		assertEquals(WalletOfflineHome.class.getName(), offlineHome.getComponent().getClassName());
+
+		WalletOfflineHome home = launch(offlineHome);
+		home.continueButton.performClick();
+		Intent payNowIntent = shadowOf(home).getNextStartedActivity();
+		assertEquals("offline", payNowIntent.getStringExtra("qrcodeType"));
+
+		final WalletPayNow payNow = launch(payNowIntent);
+		assertEquals("You are offline. Show this code to the cashier to pay.", payNow.paynowText.getText().toString());
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return payNow.paymentTokenImg.getDrawable() instanceof BitmapDrawable;
+			}
+		});
+		// the code is shown once: it is marked used, in memory and in the vault
+		assertNull(app().getWalletUser().getOfflinePaymentTokenDetails());
+		payNow.finish();
+	}
+
+	@Test
+	public void withoutValidOfflineTokenTheErrorGoesBackToTheCaller() throws Exception {
+		storeOfflineToken(System.currentTimeMillis() - 1000);
+		final WalletPin pin = signOnWithoutServer();
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return pin.isFinishing();
+			}
+		});
+		assertEquals(25, shadowOf(pin).getResultCode());
+		WalletErrorParcelable error = shadowOf(pin).getResultIntent().getParcelableExtra("WALLET_ERROR");
+		assertEquals("MB0002", error.getError().getErrorCode());
+		assertEquals("CV", error.getError().getErrorType());
+		assertTrue(shadowOf(pin).peekNextStartedActivity() == null);
+	}
+}
