@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -94,10 +96,15 @@ public class StartApp {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}
+		if (view instanceof WebView) {
+			System.out.println("  [web page] " + shadowOf((WebView) view).getLastLoadedUrl());
+		}
 		if (view instanceof TextView) {
 			TextView text = (TextView) view;
 			String kind = view instanceof EditText ? "field" : view instanceof Button ? "button" : "text";
-			String shown = text.getText().length() > 0 ? text.getText().toString()
+			String typed = text.getTransformationMethod() instanceof PasswordTransformationMethod
+					? text.getText().toString().replaceAll(".", "*") : text.getText().toString();
+			String shown = typed.length() > 0 ? typed
 					: text.getHint() != null ? "(" + text.getHint() + ")" : "";
 			if (shown.length() > 0 || view instanceof EditText) {
 				System.out.println("  [" + kind + "] " + shown + (view.isEnabled() ? "" : "  (disabled)"));

@@ -47,6 +47,14 @@ public class PinSignOnTest {
 		server.stop();
 	}
 
+	/** Types the PIN and presses Pay Now or Home on a new PIN screen. */
+	private static WalletPin signOn(String pin, boolean payNow) {
+		WalletPin screen = Robolectric.buildActivity(WalletPin.class).setup().get();
+		screen.pinInput.setText(pin);
+		(payNow ? screen.payNowButton : screen.homeButton).performClick();
+		return screen;
+	}
+
 	@Test
 	public void buttonsEnableAtFourDigits() {
 		WalletPin pin = Robolectric.buildActivity(WalletPin.class).setup().get();
@@ -60,9 +68,7 @@ public class PinSignOnTest {
 
 	@Test
 	public void goodPinOpensPayNowWithQrCodeAccountAndFootnotes() throws Exception {
-		WalletPin pin = Robolectric.buildActivity(WalletPin.class).setup().get();
-		pin.pinInput.setText(PIN);
-		pin.payNowButton.performClick();
+		WalletPin pin = signOn(PIN, true);
 		Intent next = waitForStarted(pin);
 		assertEquals(WalletPayNow.class.getName(), next.getComponent().getClassName());
 		assertEquals("online", next.getStringExtra("qrcodeType"));
@@ -84,9 +90,7 @@ public class PinSignOnTest {
 
 	@Test
 	public void wrongPinShowsTheServersError() throws Exception {
-		final WalletPin pin = Robolectric.buildActivity(WalletPin.class).setup().get();
-		pin.pinInput.setText("1357");
-		pin.payNowButton.performClick();
+		final WalletPin pin = signOn("1357", true);
 		waitFor(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
@@ -100,9 +104,7 @@ public class PinSignOnTest {
 
 	@Test
 	public void homeOpensWalletHomeWithOfflineSupport() throws Exception {
-		WalletPin pin = Robolectric.buildActivity(WalletPin.class).setup().get();
-		pin.pinInput.setText(PIN);
-		pin.homeButton.performClick();
+		WalletPin pin = signOn(PIN, false);
 		Intent next = waitForStarted(pin);
 		assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(next.getBooleanExtra("showWalletSecureViewWithOfflineSupport", false));
@@ -111,9 +113,7 @@ public class PinSignOnTest {
 
 	@Test
 	public void signOnAnswerIsKeptInTheVaultAcrossARestart() throws Exception {
-		WalletPin pin = Robolectric.buildActivity(WalletPin.class).setup().get();
-		pin.pinInput.setText(PIN);
-		pin.homeButton.performClick();
+		WalletPin pin = signOn(PIN, false);
 		waitForStarted(pin);
 		final String cardToken = app().getWalletUser().getTokens().getCardToken();
 

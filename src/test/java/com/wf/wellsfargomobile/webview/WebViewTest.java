@@ -92,6 +92,7 @@ public class WebViewTest {
 		WebViewActivity view = walletHome();
 		assertFalse(blocks(view, BANK + "accounts/summary"));
 		assertNull(dialogTitle());
+		view.actionButton.setVisibility(View.VISIBLE);
 		client(view).onPageStarted(null, BANK + "accounts/summary", null);
 		assertEquals(View.GONE, view.actionButton.getVisibility());
 	}
