@@ -15,6 +15,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.wf.wellsfargomobile.wallet.data.WalletErrorParcelable;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -57,7 +61,19 @@ public class OfflineTest {
 		});
 		// the code is shown once: it is marked used, in memory and in the vault
 		assertNull(app().getWalletUser().getOfflinePaymentTokenDetails());
-		payNow.finish();
+
+		// ten minutes later the code has expired: run the timer's pending task now
+		Field queue = Timer.class.getDeclaredField("queue");
+		queue.setAccessible(true);
+		Object tasks = queue.get(payNow.offlineQRCodeTimer);
+		Method next = tasks.getClass().getDeclaredMethod("getMin");
+		next.setAccessible(true);
+		((TimerTask) next.invoke(tasks)).run();
+		Intent expired = waitForStarted(payNow);
+		assertEquals(WalletCommonErrorView.class.getName(), expired.getComponent().getClassName());
+		WalletErrorParcelable error = expired.getParcelableExtra("WALLET_ERROR");
+		assertEquals("MB9001", error.getError().getErrorCode());
+		assertEquals("Code Expired", error.getError().getErrorTitle());
 	}
 
 	@Test
