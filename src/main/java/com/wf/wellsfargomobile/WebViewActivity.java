@@ -60,9 +60,9 @@ public class WebViewActivity extends BaseWebViewActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A sign-off below this view goes on up to the caller.
-		if (resultCode == 3 || resultCode == 29) {
-			setResult(resultCode);
+		// A sign-off, and what the pay-now opened here leaves with (24 to 28), go on up to the caller.
+		if (resultCode == 3 || resultCode == 29 || (resultCode >= 24 && resultCode <= 28)) {
+			setResult(resultCode, data);
 			finish();
 		}
 	}

@@ -49,7 +49,12 @@ public class StartApp {
 		}
 		View root = screen.getWindow().getDecorView();
 		((EditText) find(root, EditText.class, null)).setText(pin);
-		find(root, Button.class, press).performClick();
+		View button = find(root, Button.class, press);
+		if (!button.isEnabled()) {
+			System.out.println("(\"" + press + "\" is disabled; nothing pressed)");
+			return;
+		}
+		button.performClick();
 		for (int i = 0; i < 200 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(25);

@@ -21,8 +21,8 @@ import java.util.Map;
 import org.apache.http.NameValuePair;
 
 /**
- * One HTTP request: GET sends the parameters in the query, POST as a form. The wallet session's
- * cookies go with it and the answer's cookies are kept. No answer gives status -1.
+ * One HTTP request: POST sends the parameters as a form. The wallet session's cookies go with it
+ * and the answer's cookies are kept. No answer gives status -1.
  */
 public class HttpRequest {
 	private static final int TIMEOUT_MS = 15000;
@@ -45,9 +45,7 @@ public class HttpRequest {
 	public HttpResponse execute() {
 		HttpURLConnection connection = null;
 		try {
-			String form = formEncode();
-			String target = (method == HttpMethod.GET && form.length() > 0) ? url + "?" + form : url;
-			connection = (HttpURLConnection) new URL(target).openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setConnectTimeout(TIMEOUT_MS);
 			connection.setReadTimeout(TIMEOUT_MS);
 			connection.setRequestMethod(method.name());
@@ -57,7 +55,7 @@ public class HttpRequest {
 				}
 			}
 			CookieManager cookies = ((MobileApp) context.getApplicationContext()).getWalletSession().getCookies();
-			URI uri = new URI(target);
+			URI uri = new URI(url);
 			Map<String, List<String>> noHeaders = Collections.emptyMap();
 			for (Map.Entry<String, List<String>> cookie : cookies.get(uri, noHeaders).entrySet()) {
 				for (String value : cookie.getValue()) {
@@ -68,7 +66,7 @@ public class HttpRequest {
 				connection.setDoOutput(true);
 				connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 				OutputStream out = connection.getOutputStream();
-				out.write(form.getBytes("UTF-8"));
+				out.write(formEncode().getBytes("UTF-8"));
 				out.close();
 			}
 			int status = connection.getResponseCode();

@@ -25,7 +25,7 @@ class ClickListener implements View.OnClickListener {
 			for (WalletAccount account : accountsScreen.accountList) {
 				if (account.isSelected()) {
 					accountsScreen.payNowController.requestOnlinePaymentToken(account.getAccountKey(),
-							accountType(account.getAccountKeyType()), false);
+							accountType(account.getAccountKeyType()), true);
 					return;
 				}
 			}

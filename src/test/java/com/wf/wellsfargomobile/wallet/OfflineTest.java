@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.ListView;
 
+import com.wf.wellsfargomobile.resources.IdResources;
 import com.wf.wellsfargomobile.wallet.data.WalletErrorParcelable;
 
 import java.lang.reflect.Field;
@@ -21,13 +23,15 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J4, J5: PIN sign-on with no server falls back to the offline code when a valid one is stored.
+ * J4, J5: PIN sign-on, or a change of account, with no server falls back to the offline code when a
+ * valid one is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
@@ -74,6 +78,22 @@ public class OfflineTest {
 		WalletErrorParcelable error = expired.getParcelableExtra("WALLET_ERROR");
 		assertEquals("MB9001", error.getError().getErrorCode());
 		assertEquals("Code Expired", error.getError().getErrorTitle());
+	}
+
+	@Test
+	public void lostConnectionWhileChangingAccountFallsBackToTheOfflineCode() throws Exception {
+		storeOfflineToken(System.currentTimeMillis() + 3600000);
+		app().getWalletUser().updateUserInfo(new JSONObject("{custDet:{accounts:[{nn:Checking,ak:acct-1001,akty:BA}]}}"));
+		final WalletListPaymentAccounts accounts = Robolectric.buildActivity(WalletListPaymentAccounts.class).setup().get();
+		((ListView) accounts.findViewById(IdResources.wallet_lv_PaymentAcc)).performItemClick(null, 0, 0);
+		accounts.payNowButton.performClick();
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return accounts.isFinishing();
+			}
+		});
+		assertEquals(28, shadowOf(accounts).getResultCode());
 	}
 
 	@Test

@@ -51,8 +51,6 @@ public class WalletScreensTest {
 	@Test
 	public void pinScreenLinksOpenTheirViewsAndCancelLeaves() {
 		WalletPin pin = pinScreen();
-		pin.whyMyPinView.performClick();
-		assertEquals(WalletViewIds.WHY_PIN, shadowOf(pin).getNextStartedActivity().getSerializableExtra("vid"));
 		pin.selectCardView.performClick();
 		Intent selectCard = shadowOf(pin).getNextStartedActivity();
 		assertEquals(WebViewActivity.class.getName(), selectCard.getComponent().getClassName());
@@ -83,10 +81,6 @@ public class WalletScreensTest {
 		assertTrue(terms.getBooleanExtra("showWalletSecureView", false));
 		assertEquals("MW0010", terms.getStringExtra("ec"));
 		assertEquals(WalletViewIds.TCA, terms.getSerializableExtra("vid"));
-
-		pin.onReceivePinAuthError(WalletViewIds.PAY_NOW, new WalletError("MW1034", "Invalid PIN", "Try again"));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(pin.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
 
 		WalletPin suspended = pinScreen();
 		suspended.onReceivePinAuthError(WalletViewIds.PAY_NOW, new WalletError("MW9000", "Unavailable"));

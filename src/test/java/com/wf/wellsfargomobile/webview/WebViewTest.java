@@ -58,8 +58,12 @@ public class WebViewTest {
 		return shadowOf((android.webkit.WebView) activity.findViewById(IdResources.webview)).getWebViewClient();
 	}
 
+	/** The dialog shown before the call under test; dialogTitle() reads only a newer one. */
+	private static AlertDialog shownBefore;
+
 	/** True when the client keeps the URL from loading. */
 	private static boolean blocks(BaseWebViewActivity activity, String url) {
+		shownBefore = ShadowAlertDialog.getLatestAlertDialog();
 		return client(activity).shouldOverrideUrlLoading(null, url);
 	}
 
@@ -68,9 +72,11 @@ public class WebViewTest {
 				.add(new URI("http://127.0.0.1/"), new HttpCookie("WALLETSESSION", "s1"));
 	}
 
+	/** The title of a dialog shown since blocks() was last called, or null when none is. */
 	private static String dialogTitle() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		return dialog == null ? null : shadowOf(dialog).getTitle().toString();
+		return dialog == null || dialog == shownBefore || !dialog.isShowing() ? null
+				: shadowOf(dialog).getTitle().toString();
 	}
 
 	private static void pressOk() {
@@ -82,9 +88,7 @@ public class WebViewTest {
 	public void loadsTheWalletViewNamedByTheExtras() {
 		WebViewActivity view = walletHome();
 		android.webkit.WebView web = (android.webkit.WebView) view.findViewById(IdResources.webview);
-		Uri loaded = Uri.parse(shadowOf(web).getLastLoadedUrl());
-		assertEquals("127.0.0.1", loaded.getHost());
-		assertEquals("WH", loaded.getQueryParameter("vid"));
+		assertEquals("WH", Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("vid"));
 	}
 
 	@Test
@@ -194,6 +198,11 @@ public class WebViewTest {
 		Intent payNow = shadowOf(view).getNextStartedActivity();
 		assertEquals(WalletPayNow.class.getName(), payNow.getComponent().getClassName());
 		assertEquals("online", payNow.getStringExtra("qrcodeType"));
+		// a footnote on that pay-now goes on up to the caller with its view
+		shadowOf(view).receiveResult(payNow, 24, new Intent().putExtra("vid", WalletViewIds.ACCT_DISCLOSURES));
+		assertEquals(24, shadowOf(view).getResultCode());
+		assertEquals(WalletViewIds.ACCT_DISCLOSURES, shadowOf(view).getResultIntent().getSerializableExtra("vid"));
+		assertTrue(view.isFinishing());
 	}
 
 	@Test

@@ -43,11 +43,15 @@ public class CameraController {
     }
 
     void openDriver(SurfaceHolder previewSurface, int cameraId, CameraOpenCallback callback) throws IOException {
-        camera = Camera.open(cameraId);
+        try {
+            camera = Camera.open(cameraId);
+        } catch (RuntimeException busyOrDisabled) {
+            throw new IOException(busyOrDisabled);
+        }
         camera.setPreviewDisplay(previewSurface);
-        cameraParameters = camera.getParameters();
         camera.startPreview();
         callback.onCameraOpened(camera);
+        cameraParameters = camera.getParameters();
     }
 
     public void addAutoFocusListener(AutoFocusListener listener) {

@@ -17,14 +17,7 @@ import org.json.JSONObject;
  */
 public class PaymentAccountTaskFragment extends WalletBaseController {
 
-	/**
-	 * With useStoredList, accounts already held are reported at once; otherwise they are fetched.
-	 */
 	public void loadAccounts(boolean useStoredList) {
-		if (useStoredList && getWalletData().getPaymentAccList() != null) {
-			getWalletListener().onReceivePaymentAccList();
-			return;
-		}
 		List<NameValuePair> parameters = new ArrayList<NameValuePair>();
 		WalletIdentifier walletId = getWalletData().getTokens();
 		if (walletId != null) {

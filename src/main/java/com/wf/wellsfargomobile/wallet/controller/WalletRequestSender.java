@@ -11,7 +11,6 @@ import com.wf.wellsfargomobile.wallet.util.WalletCommonConstants;
 import com.wf.wellsfargomobile.wallet.util.WalletCommonConstants.MBAServerServices;
 import com.wf.wellsfargomobile.wallet.util.WalletCommonConstants.WalletServerServices;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
@@ -56,8 +55,7 @@ final class WalletRequestSender {
 
 		@Override
 		protected HttpResponse doInBackground(Void... params) {
-			return new HttpRequest(HttpMethod.POST, url, parameters,
-					Collections.singletonMap("Accept", "application/json"), callback.getAppContext()).execute();
+			return new HttpRequest(HttpMethod.POST, url, parameters, null, callback.getAppContext()).execute();
 		}
 
 		@Override

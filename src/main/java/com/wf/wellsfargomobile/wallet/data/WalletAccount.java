@@ -69,7 +69,7 @@ public class WalletAccount {
 
 	public String getAccountKeyType() {
 		return accountKeyType;
-	}
+	}	
 
 	/**
 	 * The account list starts with the default payment account chosen.

@@ -15,21 +15,21 @@ import java.util.regex.Pattern;
  */
 public abstract class UrlHandler {
 
-	public abstract int getPriority();
+    public abstract int getPriority();
 
-	public Pattern getErrorPattern(Context context) {
-		return null;
-	}
+    public Pattern getErrorPattern(Context context) {
+        return null;
+    }
 
-	public UrlResult shouldOverrideUrl(BaseWebViewActivity activity, WebView view, String url) {
-		return new UrlResult();
-	}
+    public UrlResult shouldOverrideUrl(BaseWebViewActivity activity, WebView view, String url) {
+        return new UrlResult();
+    }
 
-	public UrlResult onPageLoadStarted(BaseWebViewActivity activity, WebView view, String url) {
-		return new UrlResult();
-	}
+    public UrlResult onPageLoadStarted(BaseWebViewActivity activity, WebView view, String url) {
+        return new UrlResult();
+    }
 
-	public UrlResult onReceivedError(BaseWebViewActivity activity, WebView view, WebViewError error) {
-		return new UrlResult();
-	}
+    public UrlResult onReceivedError(BaseWebViewActivity activity, WebView view, WebViewError error) {
+        return new UrlResult();
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,12 +43,22 @@ public class CameraControllerTest {
 
 	@Before
 	public void openCamera() {
+		open(null);
+	}
+
+	/** Opens the camera; the open callback sets the focus mode, if one is given. */
+	private void open(final String focusMode) {
 		controller = new CameraController();
 		controller.open(new SurfaceView(RuntimeEnvironment.getApplication()).getHolder(), 0, new CameraOpenCallback() {
 			@Override
 			public void onCameraOpened(Camera opened) {
 				camera = opened;
 				openedOn = Thread.currentThread();
+				if (focusMode != null) {
+					Camera.Parameters parameters = opened.getParameters();
+					parameters.setFocusMode(focusMode);
+					opened.setParameters(parameters);
+				}
 			}
 		});
 		controller.addAutoFocusListener(new AutoFocusListener() {
@@ -82,7 +93,8 @@ public class CameraControllerTest {
 
 	@Test
 	public void modesOtherThanAutoCountAsFocused() {
-		controller.cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+		controller.close();
+		open(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
 		controller.autoFocus();
 		shadowOf(camera).invokeAutoFocusCallback(false, camera);
 		assertTrue(focusEvents.get(0).isFocused());
@@ -110,6 +122,7 @@ public class CameraControllerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, pictures.size());
 		assertEquals(7, pictures.get(0).what);
+		assertTrue(pictures.get(0).obj instanceof Bitmap);
 	}
 
 	@Test

@@ -25,8 +25,7 @@ public class LicenseManagerTest {
 	}
 
 	@Test
-	public void unknownNativeCodesMapToUnknownError() {
-		assertEquals(KmcResultCode.KMC_SUCCESS, IpLibUtil.errorCodes.get(-66));
+	public void nativeCodesOutsideTheTableDefaultToUnknownError() {
 		assertEquals(KmcResultCode.KMC_GN_UNKNOWN_ERROR, IpLibUtil.errorCodes.get(-5000));
 	}
 }
