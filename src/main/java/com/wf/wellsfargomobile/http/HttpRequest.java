@@ -22,7 +22,8 @@ import org.apache.http.NameValuePair;
 
 /**
  * One HTTP request: POST sends the parameters as a form. The wallet session's cookies go with it
- * and the answer's cookies are kept. No answer gives status -1.
+ * and the answer's cookies are kept. No answer gives status -1. No caller sends headers of its
+ * own, so the headers argument is not read.
  */
 public class HttpRequest {
 	private static final int TIMEOUT_MS = 15000;
@@ -30,7 +31,6 @@ public class HttpRequest {
 	private final HttpMethod method;
 	private final String url;
 	private final List<NameValuePair> parameters;
-	private final Map<String, String> headers;
 	private final Context context;
 
 	public HttpRequest(HttpMethod method, String url, List<NameValuePair> parameters,
@@ -38,7 +38,6 @@ public class HttpRequest {
 		this.method = method;
 		this.url = url;
 		this.parameters = parameters;
-		this.headers = headers;
 		this.context = context;
 	}
 
@@ -49,11 +48,6 @@ public class HttpRequest {
 			connection.setConnectTimeout(TIMEOUT_MS);
 			connection.setReadTimeout(TIMEOUT_MS);
 			connection.setRequestMethod(method.name());
-			if (headers != null) {
-				for (Map.Entry<String, String> header : headers.entrySet()) {
-					connection.setRequestProperty(header.getKey(), header.getValue());
-				}
-			}
 			CookieManager cookies = ((MobileApp) context.getApplicationContext()).getWalletSession().getCookies();
 			URI uri = new URI(url);
 			Map<String, List<String>> noHeaders = Collections.emptyMap();
