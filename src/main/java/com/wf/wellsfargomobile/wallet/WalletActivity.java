@@ -254,12 +254,12 @@ public abstract class WalletActivity extends BaseActionBarActivity{
 		myIntent.putExtra("showWalletSecureView", true);
 		myIntent.putExtra("ec", error.getErrorCode());
 		
-		// An unknown vid name falls back to DONT_CARE. In that case no "vid" extra is sent and the
-		// web view picks its view from "ec" alone.
+		// An unknown or missing vid name falls back to DONT_CARE. In that case no "vid" extra is
+		// sent and the web view picks its view from "ec" alone.
 		WalletViewIds vid = WalletViewIds.DONT_CARE;
 		try{
 			vid = WalletViewIds.valueOf(error.getVid());
-		}catch(IllegalArgumentException iae){
+		}catch(IllegalArgumentException | NullPointerException iae){
 			vid = WalletViewIds.DONT_CARE;
 		}
 		

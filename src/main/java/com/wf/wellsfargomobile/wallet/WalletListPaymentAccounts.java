@@ -136,8 +136,12 @@ public class WalletListPaymentAccounts extends WalletActivity {
 				//Set the id of the view in Tag so that when clicked we can display the 
 				//appropriate view in the webview
 				if(footnote.getVid()!= null){
-					if(WalletViewIds.valueOf(footnote.getVid()) != null)
-						footnoteButton.setTag(WalletViewIds.valueOf(footnote.getVid()));
+					try{
+						if(WalletViewIds.valueOf(footnote.getVid()) != null)
+							footnoteButton.setTag(WalletViewIds.valueOf(footnote.getVid()));
+					}catch(IllegalArgumentException unknownVid){
+						//an unknown view id leaves the tag null, as for a footnote without a vid
+					}
 				}
 				
 				footnoteButton.setOnClickListener(clickListener);

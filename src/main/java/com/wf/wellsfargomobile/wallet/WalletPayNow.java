@@ -246,10 +246,14 @@ public class WalletPayNow extends WalletActivity {
 				footNoteBtn[index].setPadding(5, 2, 200, 2);
 
 				/* Do something if the footnote has to open another page */
-				if (walletFootNote.getVid() != null
-						&& WalletViewIds.valueOf(walletFootNote.getVid()) != null) {
-					footNoteBtn[index].setTag(WalletViewIds.valueOf(walletFootNote
-						.getVid()));
+				try {
+					if (walletFootNote.getVid() != null
+							&& WalletViewIds.valueOf(walletFootNote.getVid()) != null) {
+						footNoteBtn[index].setTag(WalletViewIds.valueOf(walletFootNote
+							.getVid()));
+					}
+				} catch (IllegalArgumentException unknownVid) {
+					// An unknown view id leaves the tag null, as for a footnote without a vid.
 				}
 				// Buttons go directly into footNotesLinearLayout. WalletActionHandler recognises a
 				// footnote click by the button's parent being this layout.
@@ -338,6 +342,9 @@ public class WalletPayNow extends WalletActivity {
 			// The mode changes first so later back and continue presses take the online path. The
 			// widgets are reset before the new details are filled.
 			this.paymentMode = "online";
+			// The offline code's expiry no longer applies to the online code shown next.
+			if (offlineQRCodeTimer != null)
+				offlineQRCodeTimer.cancel();
 
 			prepareToShowNewTokenDetails();
 			showOnlinePaymentTokenView();

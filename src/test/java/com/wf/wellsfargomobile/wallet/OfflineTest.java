@@ -3,6 +3,7 @@ package com.wf.wellsfargomobile.wallet;
 import static com.wf.wellsfargomobile.WalletTestSupport.app;
 import static com.wf.wellsfargomobile.WalletTestSupport.launch;
 import static com.wf.wellsfargomobile.WalletTestSupport.storeOfflineToken;
+import static com.wf.wellsfargomobile.WalletTestSupport.storeOnlineToken;
 import static com.wf.wellsfargomobile.WalletTestSupport.waitFor;
 import static com.wf.wellsfargomobile.WalletTestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
@@ -78,6 +79,20 @@ public class OfflineTest {
 		WalletErrorParcelable error = expired.getParcelableExtra("WALLET_ERROR");
 		assertEquals("MB9001", error.getError().getErrorCode());
 		assertEquals("Code Expired", error.getError().getErrorTitle());
+	}
+
+	@Test
+	public void changingToOnlineStopsTheOfflineCodesExpiry() throws Exception {
+		storeOfflineToken(System.currentTimeMillis() + 3600000);
+		WalletPayNow payNow = launch(new Intent(app(), WalletPayNow.class).putExtra("qrcodeType", "offline"));
+		storeOnlineToken("acct-1", "Checking");
+		payNow.onActivityResult(8, 23, null);
+		Field queue = Timer.class.getDeclaredField("queue");
+		queue.setAccessible(true);
+		Object tasks = queue.get(payNow.offlineQRCodeTimer);
+		Method isEmpty = tasks.getClass().getDeclaredMethod("isEmpty");
+		isEmpty.setAccessible(true);
+		assertTrue((Boolean) isEmpty.invoke(tasks));
 	}
 
 	@Test

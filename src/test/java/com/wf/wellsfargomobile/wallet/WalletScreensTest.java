@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.wf.wellsfargomobile.WebViewActivity;
@@ -22,9 +23,12 @@ import com.wf.wellsfargomobile.wallet.data.WalletError;
 import com.wf.wellsfargomobile.wallet.data.WalletErrorParcelable;
 import com.wf.wellsfargomobile.wallet.util.WalletCommonConstants.WalletViewIds;
 
+import java.lang.reflect.Field;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +50,12 @@ public class WalletScreensTest {
 	private static WalletPayNow payNow(String qrcodeType) {
 		Intent intent = new Intent(app(), WalletPayNow.class).putExtra("qrcodeType", qrcodeType);
 		return Robolectric.buildActivity(WalletPayNow.class, intent).setup().get();
+	}
+
+	private static int addedFragments(FragmentActivity screen) throws Exception {
+		Field added = screen.getSupportFragmentManager().getClass().getDeclaredField("mAdded");
+		added.setAccessible(true);
+		return ((List<?>) added.get(screen.getSupportFragmentManager())).size();
 	}
 
 	@Test
@@ -82,6 +92,12 @@ public class WalletScreensTest {
 		assertEquals("MW0010", terms.getStringExtra("ec"));
 		assertEquals(WalletViewIds.TCA, terms.getSerializableExtra("vid"));
 
+		WalletPin noVid = pinScreen();
+		noVid.onReceivePinAuthError(WalletViewIds.PAY_NOW, new WalletError("MW0022", "Account", "Not available"));
+		Intent account = shadowOf(noVid).getNextStartedActivity();
+		assertEquals("MW0022", account.getStringExtra("ec"));
+		assertFalse(account.hasExtra("vid"));
+
 		WalletPin suspended = pinScreen();
 		suspended.onReceivePinAuthError(WalletViewIds.PAY_NOW, new WalletError("MW9000", "Unavailable"));
 		assertEquals(27, shadowOf(suspended).getResultCode());
@@ -107,6 +123,25 @@ public class WalletScreensTest {
 		assertEquals(24, shadowOf(again).getResultCode());
 		assertEquals(WalletViewIds.WALLET_HOME, shadowOf(again).getResultIntent().getSerializableExtra("vid"));
 		assertNull(app().getWalletUser().getOnlinePaymentTokenDetails());
+	}
+
+	@Test
+	public void footnoteWithAnUnknownViewIsShownWithoutOne() throws Exception {
+		app().getWalletUser().updateUserInfo(new JSONObject("{custDet:{online:{tk:x,tkty:online,account:{nn:Checking,ak:acct-1,akty:BA},"
+				+ "footnote:[{desc:Rates,vid:RATES}]},accounts:[{nn:Checking,ak:acct-1,akty:BA}],footnote:[{desc:Rates,vid:RATES}]}}"));
+		assertNull(payNow("online").footNotesLinearLayout.getChildAt(0).getTag());
+		WalletListPaymentAccounts accounts = Robolectric.buildActivity(WalletListPaymentAccounts.class).setup().get();
+		assertNull(accounts.footnotesLayout.getChildAt(0).getTag());
+	}
+
+	@Test
+	public void recreatedScreensKeepTheirOneTaskFragment() throws Exception {
+		WalletPin pin = Robolectric.buildActivity(WalletPin.class).setup().recreate().get();
+		assertEquals(1, addedFragments(pin));
+		storeOnlineToken("acct-1", "Checking");
+		Intent intent = new Intent(app(), WalletPayNow.class).putExtra("qrcodeType", "online");
+		WalletPayNow payNow = Robolectric.buildActivity(WalletPayNow.class, intent).setup().recreate().get();
+		assertEquals(1, addedFragments(payNow));
 	}
 
 	@Test

@@ -256,7 +256,9 @@ public class WalletUser {
 
                 // Accounts are replaced as a whole. An empty array gives an empty list rather than
                 // null, and a JSONException partway through leaves a partly filled list.
-                clearPaymentAccounts();
+                if (paymentAccountList != null) {
+                    paymentAccountList.clear();
+                }
                 JSONArray paymentAccountListArray = custDetails.getJSONArray("accounts");
 
                 paymentAccountList = new ArrayList<WalletAccount>(paymentAccountListArray.length());
