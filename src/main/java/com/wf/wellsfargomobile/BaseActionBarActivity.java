@@ -1,8 +1,8 @@
 package com.wf.wellsfargomobile;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBar;
 
 /**
  * Base of the app's screens with an action bar: it holds the application and the action bar,
@@ -17,7 +17,8 @@ public class BaseActionBarActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		wfApp = (MobileApp) getApplication();
-		actionBar = new ActionBar(getActionBar());
+		actionBar = getActionBar();
+		actionBar.setDisplayShowCustomEnabled(true);
 		setUpActionBar();
 	}
 

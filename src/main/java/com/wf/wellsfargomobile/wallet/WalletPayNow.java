@@ -492,9 +492,9 @@ public class WalletPayNow extends WalletActivity {
 		Bundle bundle = intent.getExtras();
 	 // Checks the start intent's "qrcodeType", not paymentMode.
 	 if (bundle != null && bundle.containsKey("qrcodeType") && "online".equalsIgnoreCase(bundle.getString("qrcodeType"))) {
-		actionBar.b(true);
-		actionBar.c(true);
-		actionBar.a(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeButtonEnabled(true);
+		actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
 	  }
 	}
 
