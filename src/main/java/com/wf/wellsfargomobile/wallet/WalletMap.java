@@ -82,13 +82,13 @@ public class WalletMap extends BaseActionBarActivity {
 		double lon = merchantDetail.getLongitude();
 		
 		LatLng latLng = new LatLng(lat, lon);
-		googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
+		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
 		MarkerOptions wellMerchantMarker = new MarkerOptions()
-	    .a(merchantDetail.getMerchantName())
-	    .b(buildAddress())
+	    .title(merchantDetail.getMerchantName())
+	    .snippet(buildAddress())
 	    .position(latLng);
 		
-		googleMap.addMarker(wellMerchantMarker).c();
+		googleMap.addMarker(wellMerchantMarker).showInfoWindow();
 	}
 
 	@Override

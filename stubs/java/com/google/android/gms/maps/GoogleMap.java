@@ -21,8 +21,7 @@ public final class GoogleMap {
         this.panel = panel;
     }
 
-    /** Moves the camera. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update;
         show();
     }

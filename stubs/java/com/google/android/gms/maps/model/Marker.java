@@ -15,8 +15,7 @@ public final class Marker {
         this.map = map;
     }
 
-    /** Shows the marker's info window. */
-    public void c() {
+    public void showInfoWindow() {
         infoWindowShown = true;
         map.show();
     }

@@ -1,5 +1,5 @@
 /*
- * STAND-IN for the Google Maps marker options: position, title (a) and snippet (b).
+ * STAND-IN for the Google Maps marker options: position, title and snippet.
  */
 package com.google.android.gms.maps.model;
 
@@ -8,14 +8,12 @@ public final class MarkerOptions {
     private String title;
     private String snippet;
 
-    /** The title. */
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
-    /** The snippet. */
-    public MarkerOptions b(String snippet) {
+    public MarkerOptions snippet(String snippet) {
         this.snippet = snippet;
         return this;
     }
