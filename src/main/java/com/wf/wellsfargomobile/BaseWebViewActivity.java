@@ -45,8 +45,8 @@ import java.util.regex.Pattern;
 public abstract class BaseWebViewActivity extends FragmentActivity {
 
 	/** What closing a dialog does besides closing it. */
-	private static final int DIALOG_CLOSES_VIEW = 1;
-	private static final int DIALOG_ENDS_SESSION = 14;
+	public static final int DIALOG_CLOSES_VIEW = 1;
+	public static final int DIALOG_ENDS_SESSION = 14;
 
 	private static final int URL_LOAD = 0;
 	private static final int PAGE_START = 1;

@@ -369,7 +369,7 @@ public abstract class WalletActivity extends BaseActionBarActivity{
 		super.setUpActionBar();
 		int layoutID = LayoutIds.action_bar_default;
 		// Below API 11, a separate action bar layout is inflated.
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			layoutID = LayoutIds.action_bar_default_gingerbread;
 
 		View home = getLayoutInflater().inflate(layoutID, null);

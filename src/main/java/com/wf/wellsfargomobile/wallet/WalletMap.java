@@ -104,7 +104,7 @@ public class WalletMap extends BaseActionBarActivity {
 		// Uses the same pre-API-11 layout choice as WalletActivity.setUpActionBar. It is done here
 		// because this class does not extend WalletActivity.
 		int layoutID = LayoutIds.action_bar_default;
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			layoutID = LayoutIds.action_bar_default_gingerbread;
 
 		View home = getLayoutInflater().inflate(layoutID, null);

@@ -31,6 +31,7 @@ import com.wf.wellsfargomobile.wallet.data.WalletError;
 import com.wf.wellsfargomobile.wallet.data.WalletErrorParcelable;
 import com.wf.wellsfargomobile.wallet.data.WalletExpiringToken;
 import com.wf.wellsfargomobile.wallet.data.WalletFootnote;
+import com.wf.wellsfargomobile.wallet.util.WalletCommonConstants;
 import com.wf.wellsfargomobile.wallet.util.WalletCommonConstants.WalletViewIds;
 
 import java.util.ArrayList;
@@ -186,7 +187,7 @@ public class WalletPayNow extends WalletActivity {
 					}
 				});
 			}
-		}, 600000); // milliseconds
+		}, WalletCommonConstants.OFFLINE_QR_CODE_TIMEOUT);
 	}
 
 	/**

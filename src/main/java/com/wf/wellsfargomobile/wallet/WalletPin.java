@@ -18,6 +18,7 @@ import com.wf.wellsfargomobile.resources.IdResources;
 import com.wf.wellsfargomobile.resources.LayoutIds;
 import com.wf.wellsfargomobile.WebViewActivity;
 import com.wf.wellsfargomobile.wallet.controller.WalletPinAuthController;
+import com.wf.wellsfargomobile.wallet.util.WalletCommonConstants;
 import com.wf.wellsfargomobile.wallet.util.WalletCommonConstants.WalletViewIds;
 
 /**
@@ -114,12 +115,12 @@ public class WalletPin extends WalletActivity {
 		pinInput.setTransformationMethod(new PasswordTransformationMethod());
 		pinInput.setRawInputType(InputType.TYPE_CLASS_NUMBER);
 		InputFilter[] FilterArray = new InputFilter[1];
-		FilterArray[0] = new InputFilter.LengthFilter(12);
+		FilterArray[0] = new InputFilter.LengthFilter(WalletCommonConstants.MAX_LEN_AUTH_PIN);
 		pinInput.setFilters(FilterArray);
 		pinInput.addTextChangedListener(pinTextWatcher);
 		// Adding a TextWatcher does not fire for text already present, so the initial state is set
 		// here. The threshold is 4 characters.
-		if (pinInput.getText().length() >= 4) {
+		if (pinInput.getText().length() >= WalletCommonConstants.MIN_LEN_AUTH_PIN) {
 			payNowButton.setEnabled(true);
 			homeButton.setEnabled(true);
 		} else {

@@ -44,12 +44,12 @@ class ConnectivityTestTask extends AsyncTask<Void, Void, Boolean>
   {
     // From API 11 on, plain execute() runs tasks one after another. The thread pool lets both
     // checks run at once, so the fastest one decides.
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
     {
-      executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+      executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
       return;
     }
-    execute(new Void[0]);
+    execute();
   }
 
   // The first success is reported at once; a failure only once no other check is still running.
@@ -69,7 +69,7 @@ class ConnectivityTestTask extends AsyncTask<Void, Void, Boolean>
     }
   }
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   protected void handleCancelled(Boolean result)
   {
     super.onCancelled(result);

@@ -41,7 +41,7 @@ public class ExpiredSessionPathHandler extends UrlHandler {
             result.setHandled(true);
             activity.showAlertDialog(activity.getString(AppResources.expired_session_title), 
                     activity.getString(AppResources.expired_session_message),
-                    14);
+                    BaseWebViewActivity.DIALOG_ENDS_SESSION);
         } catch (MalformedURLException e) {
             result.setProceed(false);
             result.setHandled(true);

@@ -47,7 +47,7 @@ public class WibSignonTimeoutHandler extends UrlHandler {
             // session.
             activity.showAlertDialog(activity.getString(AppResources.expired_session_title), 
                     activity.getString(AppResources.expired_session_message),
-                    14);
+                    BaseWebViewActivity.DIALOG_ENDS_SESSION);
         } catch (MalformedURLException e) {
             result.setProceed(false);
             result.setHandled(true);

@@ -31,9 +31,9 @@ public class WibSystemUnavailableHandler extends UrlHandler {
             result.setProceed(false);
             result.setHandled(true);
             // Unlike the other unavailable handlers, this one uses the online banking titles and
-            // passes an extra 1 to showErrorDialog.
+            // closes the view with the dialog.
             activity.showErrorDialog(activity.getString(AppResources.error_online_banking_not_available_title), 
-                    activity.getString(AppResources.error_online_banking_not_available_message), 1, 
+                    activity.getString(AppResources.error_online_banking_not_available_message), BaseWebViewActivity.DIALOG_CLOSES_VIEW, 
                     Drawables.ic_error);
         }
         
