@@ -31,10 +31,8 @@ public abstract class WalletActivity extends BaseActionBarActivity{
 
 	
 	/**
-	 * TAG is used as the fragment tag for the sign-on dialog in onReceivePinAuthError, so it is
-	 * not actually unused.
+	 * TAG is used as the fragment tag for the sign-on dialog in onReceivePinAuthError.
 	 */
-	@SuppressWarnings("unused")
 	private final String TAG="WalletActivity";
 
 	

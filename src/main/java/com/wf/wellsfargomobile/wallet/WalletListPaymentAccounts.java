@@ -122,8 +122,6 @@ public class WalletListPaymentAccounts extends WalletActivity {
 			//loop through each footnote in the list and populate the 
 			// footnoteslayout programatically.
 			for(WalletFootnote footnote : footnotesList){
-				new Button(getActivity());
-				
 				Button footnoteButton = new Button(getActivity());
 				footnoteButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				footnoteButton.setText(footnote.getDescription());
@@ -154,7 +152,6 @@ public class WalletListPaymentAccounts extends WalletActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Only the wallet menu is inflated here. Of its items, only sign-off is handled in
 		// onOptionsItemSelected.
-		getIntent().getExtras();
 		getMenuInflater().inflate(MenuIds.wallet_menu, menu);
 		return true;
 	}

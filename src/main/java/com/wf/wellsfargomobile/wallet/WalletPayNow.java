@@ -433,7 +433,7 @@ public class WalletPayNow extends WalletActivity {
 		this.paymentMode = vidBundle.getString("qrcodeType");
 
 		if (this.paymentMode == null) {
-			this.paymentMode = new String("offline");
+			this.paymentMode = "offline";
 		}
 
 		if (this.paymentMode.equalsIgnoreCase("online")) {

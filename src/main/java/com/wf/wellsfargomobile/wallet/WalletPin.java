@@ -77,7 +77,7 @@ public class WalletPin extends WalletActivity {
 			// Clears the wallet session, user id and wallet state before opening WalletOfflineHome
 			// with request code 14. This screen is not finished.
 			wfApp.getWalletSession().cleanup();
-			wfApp.setWalletUserId((String) null);
+			wfApp.setWalletUserId(null);
 			wfApp.resetWalletState();
 			Intent intent = new Intent(getActivity(), WalletOfflineHome.class);
 			startActivityForResult(intent, 14);

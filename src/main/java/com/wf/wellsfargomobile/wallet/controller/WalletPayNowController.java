@@ -113,7 +113,6 @@ public class WalletPayNowController extends WalletBaseController {
 	private boolean hasMatchingOnlinePaymentToken(String accountKey, WalletPaymentAccountType paymentAccountType) {
 		// True only when a stored online token exists and either no key was asked for or its
 		// account key matches, ignoring case. The payment account type is never compared.
-		final  boolean ret = true; 
 		WalletAccountPayment olPaymentTokenDetails = 
 			getWalletData().getOnlinePaymentTokenDetails();
 		
@@ -123,16 +122,16 @@ public class WalletPayNowController extends WalletBaseController {
 			if (accountKey == null
 					|| paymentTokenAccount.getAccountKey().equalsIgnoreCase(
 							accountKey)) {
-				return ret;
+				return true;
 			}
 			
 			if (accountKey != null) {
-				return !ret;
+				return false;
 			}
 		} 
 		
 		// No stored token at all always means no match.
-		return !ret;
+		return false;
 	}
 
 	/**

@@ -27,13 +27,9 @@ public class WalletVault {
         
         try{
 	        lock.readLock().lock();
-	        SharedPreferences settings = context.getSharedPreferences("Wallet_Shared_Pref", 0);
+	        SharedPreferences settings = context.getSharedPreferences("Wallet_Shared_Pref", Context.MODE_PRIVATE);
 
-	        String shadowVal = settings.getString("tokens", null);
-	        
-	        if (shadowVal != null){
-	        	tokenString = new String(shadowVal);
-	        }
+	        tokenString = settings.getString("tokens", null);
         }catch(ClassCastException cce){
         	tokenString = null;
         }finally{
@@ -48,15 +44,9 @@ public class WalletVault {
     	try{
 	    	lock.writeLock().lock();
 
-    		SharedPreferences settings = context.getSharedPreferences("Wallet_Shared_Pref", 0);
+    		SharedPreferences settings = context.getSharedPreferences("Wallet_Shared_Pref", Context.MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
-	        
-	        String shadowString = null;
-	        if (rawTokens != null){
-	        	shadowString = new String(rawTokens);
-	        }
-	        
-	        editor.putString("tokens", shadowString);
+	        editor.putString("tokens", rawTokens);
 	        editor.commit();
         }finally{
         	lock.writeLock().unlock();

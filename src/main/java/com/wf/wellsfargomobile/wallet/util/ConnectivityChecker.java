@@ -21,7 +21,7 @@ public class ConnectivityChecker
   public ConnectivityChecker(ConnectivityListener listener, Context context)
   {
     this.listener = listener;
-    this.checkTasks = new ArrayList();
+    this.checkTasks = new ArrayList<ConnectivityTestTask>();
     this.context = context;
   }
 
@@ -37,10 +37,10 @@ public class ConnectivityChecker
   // True if any task other than the given one is still pending or running.
   boolean hasOtherRunningTask(ConnectivityTestTask exclude)
   {
-    Iterator iterator = this.checkTasks.iterator();
+    Iterator<ConnectivityTestTask> iterator = this.checkTasks.iterator();
     while (iterator.hasNext())
     {
-      ConnectivityTestTask task = (ConnectivityTestTask)iterator.next();
+      ConnectivityTestTask task = iterator.next();
       // A cancelled task counts as done here, even if its background work has not yet stopped.
       if ((task != exclude) && (task.getStatus() != AsyncTask.Status.FINISHED) && (!task.isCancelled()))
         return true;
@@ -53,10 +53,10 @@ public class ConnectivityChecker
    */
   final void cancelTasks()
   {
-    Iterator iterator = this.checkTasks.iterator();
+    Iterator<ConnectivityTestTask> iterator = this.checkTasks.iterator();
     while (iterator.hasNext())
     {
-      ConnectivityTestTask task = (ConnectivityTestTask)iterator.next();
+      ConnectivityTestTask task = iterator.next();
       if ((task.isCancelled()) || (task.getStatus() == AsyncTask.Status.FINISHED))
         continue;
       task.cancel(true);
@@ -74,9 +74,9 @@ public class ConnectivityChecker
       this.checkTasks.clear();
       this.checkTasks.add(new ConnectivityTestTask(this, this.context.getString(AppResources.url_wallet_connection_test_google)));
       this.checkTasks.add(new ConnectivityTestTask(this, this.context.getString(AppResources.url_wallet_connection_test_fargo)));
-      Iterator iterator = this.checkTasks.iterator();
+      Iterator<ConnectivityTestTask> iterator = this.checkTasks.iterator();
       while (iterator.hasNext())
-        ((ConnectivityTestTask)iterator.next()).start();
+        iterator.next().start();
     }
     // Returns true in every case, including when a round is still running and nothing new starts.
     return true;

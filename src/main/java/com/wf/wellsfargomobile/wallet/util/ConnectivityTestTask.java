@@ -36,7 +36,7 @@ class ConnectivityTestTask extends AsyncTask<Void, Void, Boolean>
       if ((response.getStatusCode() >= 200) && (response.getStatusCode() < 300))
         reachable = true;
     }
-    return Boolean.valueOf(reachable);
+    return reachable;
   }
 
   @SuppressLint({"NewApi"})
@@ -56,16 +56,16 @@ class ConnectivityTestTask extends AsyncTask<Void, Void, Boolean>
   protected void handleResult(Boolean connected)
   {
     super.onPostExecute(connected);
-    if (connected.booleanValue())
+    if (connected)
     {
       // Siblings are cancelled before notifying, so a cancelled sibling never reaches
       // onPostExecute and cannot report again.
       this.owner.cancelTasks();
-      this.owner.notifyListener(connected.booleanValue());
+      this.owner.notifyListener(connected);
     }
     else if (!this.owner.hasOtherRunningTask(this))
     {
-      this.owner.notifyListener(connected.booleanValue());
+      this.owner.notifyListener(connected);
     }
   }
 
