@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J4, J5: PIN sign-on, or a change of account, with no server falls back to the offline code when a
+ * PIN sign-on, or a change of account, with no server falls back to the offline code when a
  * valid one is stored.
  */
 @RunWith(RobolectricTestRunner.class)

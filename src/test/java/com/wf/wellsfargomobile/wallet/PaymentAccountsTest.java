@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.WalletServer;
 
 /**
- * J7: change the payment account from pay-now, against the stand-in wallet server.
+ * Change the payment account from pay-now, against the stand-in wallet server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentAccountsTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.WalletServer;
 
 /**
- * J1, J2, J13: PIN sign-on against the stand-in wallet server, and what it keeps in the vault.
+ * PIN sign-on against the stand-in wallet server, and what it keeps in the vault.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinSignOnTest {

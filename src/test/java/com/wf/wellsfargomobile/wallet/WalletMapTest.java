@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J9: the merchant map.
+ * The merchant map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletMapTest {

@@ -37,7 +37,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J3, J6, J8, J10: the PIN screen's links and server verdicts, the ways out of pay-now, the error
+ * The PIN screen's links and server verdicts, the ways out of pay-now, the error
  * view, and sign-off.
  */
 @RunWith(RobolectricTestRunner.class)

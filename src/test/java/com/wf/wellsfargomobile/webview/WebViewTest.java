@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J11, J12: the URL handlers as the web view's client runs them, and the wallet callbacks.
+ * The URL handlers as the web view's client runs them, and the wallet callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J16: the camera opened on its own thread, focus, the watchdog, capture and auto-capture.
+ * The camera opened on its own thread, focus, the watchdog, capture and auto-capture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControllerTest {

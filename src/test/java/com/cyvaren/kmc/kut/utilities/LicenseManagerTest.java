@@ -8,7 +8,7 @@ import com.cyvaren.kmc.kut.utilities.error.KmcResultCode;
 import org.junit.Test;
 
 /**
- * J15: licence activation through the native library (its stand-in always refuses). Plain JUnit:
+ * Licence activation through the native library (its stand-in always refuses). Plain JUnit:
  * the native library loads in one class loader only.
  */
 public class LicenseManagerTest {

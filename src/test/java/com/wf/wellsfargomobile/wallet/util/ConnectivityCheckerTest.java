@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.WalletServer;
 
 /**
- * J14: the two connectivity checks against the test URLs.
+ * The two connectivity checks against the test URLs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityCheckerTest {
