@@ -127,7 +127,8 @@ public abstract class BaseWebViewActivity extends FragmentActivity {
 	}
 
 	/**
-	 * closeAction 14 ends the session when the dialog is closed; 1 closes this view.
+	 * closeAction DIALOG_ENDS_SESSION ends the session when the dialog is closed; DIALOG_CLOSES_VIEW
+	 * closes this view.
 	 */
 	public void showErrorDialog(String title, String message, final int closeAction, int icon) {
 		new AlertDialog.Builder(this).setIcon(icon).setTitle(title).setMessage(message)

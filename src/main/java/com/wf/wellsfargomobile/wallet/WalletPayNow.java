@@ -196,7 +196,7 @@ public class WalletPayNow extends WalletActivity {
 	private void showOnlinePaymentTokenView() {
 		WalletAccountPayment walletAccountPayment = getWalletUser()
 				.getOnlinePaymentTokenDetails();
-		WalletAccount walletAccountList = walletAccountPayment.getAccount();
+		WalletAccount walletAccount = walletAccountPayment.getAccount();
 		// Extract all the footnotes
 		if (walletAccountPayment.getFootnotes() != null) {
 			// Footnotes are appended to the list that prepareToShowNewTokenDetails cleared. That
@@ -216,9 +216,9 @@ public class WalletPayNow extends WalletActivity {
 
 		// With no account, the account layout stays INVISIBLE as prepareToShowNewTokenDetails left
 		// it.
-		if (walletAccountList != null) {
+		if (walletAccount != null) {
 			paymentAccLinearLayout.setVisibility(View.VISIBLE);
-			mAccountList.add(walletAccountList);
+			mAccountList.add(walletAccount);
 			mAccountAdapter.notifyDataSetChanged();
 		}
 

@@ -247,8 +247,8 @@ public class WalletUser {
             }
 
             if(custDetails.has("online")) {
-                JSONObject c = custDetails.getJSONObject("online");
-                mOnlinePaymentTokenInfo = new WalletAccountPayment(c);
+                JSONObject onlineObj = custDetails.getJSONObject("online");
+                mOnlinePaymentTokenInfo = new WalletAccountPayment(onlineObj);
                 updatedFields.add(UpdatedFields.ONLINE_PAYMENT_TOKEN);
             }
 
