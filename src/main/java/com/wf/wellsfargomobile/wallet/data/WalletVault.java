@@ -3,6 +3,8 @@ package com.wf.wellsfargomobile.wallet.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.wf.wellsfargomobile.wallet.util.WalletCommonConstants;
+
 import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -27,7 +29,7 @@ public class WalletVault {
         
         try{
 	        lock.readLock().lock();
-	        SharedPreferences settings = context.getSharedPreferences("Wallet_Shared_Pref", Context.MODE_PRIVATE);
+	        SharedPreferences settings = context.getSharedPreferences(WalletCommonConstants.WALLET_SHARED_PREF, Context.MODE_PRIVATE);
 
 	        tokenString = settings.getString("tokens", null);
         }catch(ClassCastException cce){
@@ -44,7 +46,7 @@ public class WalletVault {
     	try{
 	    	lock.writeLock().lock();
 
-    		SharedPreferences settings = context.getSharedPreferences("Wallet_Shared_Pref", Context.MODE_PRIVATE);
+    		SharedPreferences settings = context.getSharedPreferences(WalletCommonConstants.WALLET_SHARED_PREF, Context.MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
 	        editor.putString("tokens", rawTokens);
 	        editor.commit();
